@@ -676,9 +676,9 @@ public class PhotoActivity extends Activity {
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b1,PhotoActivity.this,lock_tb1);
 						}else{
 							// With less than 30 nothing is selected and imag keeps its previous
-							// value. WallDialog is shown instead, with the same fixed float
-							// argument in every case.
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							// value. WallDialog is shown instead, with the balance just compared
+							// with 30.
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						// Reached only when ReadFile returns non-null for the key or flag is true.
@@ -696,7 +696,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b2,PhotoActivity.this,lock_tb2);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=12;
@@ -711,7 +711,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b3,PhotoActivity.this,lock_tb3);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=13;
@@ -726,7 +726,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b4,PhotoActivity.this,lock_tb4);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=14;
@@ -741,7 +741,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b5,PhotoActivity.this,lock_tb5);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=15;
@@ -756,7 +756,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b6,PhotoActivity.this,lock_tb6);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=16;
@@ -771,7 +771,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b7,PhotoActivity.this,lock_tb7);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=17;
@@ -786,7 +786,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b8,PhotoActivity.this,lock_tb8);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=18;
@@ -801,7 +801,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b9,PhotoActivity.this,lock_tb9);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=19;
@@ -818,7 +818,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b10,PhotoActivity.this,lock_sb0);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=20;
@@ -832,7 +832,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b11,PhotoActivity.this,lock_sb1);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=21;
@@ -847,7 +847,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b12,PhotoActivity.this,lock_sb2);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=22;
@@ -862,7 +862,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b13,PhotoActivity.this,lock_sb3);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=23;
@@ -877,7 +877,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b14,PhotoActivity.this,lock_sb4);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=24;
@@ -892,7 +892,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b15,PhotoActivity.this,lock_sb5);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=25;
@@ -907,7 +907,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b16,PhotoActivity.this,lock_sb6);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=26;
@@ -922,7 +922,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b17,PhotoActivity.this,lock_sb7);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=27;
@@ -937,7 +937,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b18,PhotoActivity.this,lock_sb8);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=28;
@@ -952,7 +952,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b19,PhotoActivity.this,lock_sb9);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=29;
@@ -967,7 +967,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b20,PhotoActivity.this,lock_rb0);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						// The rb items use 300, 301 and 302 rather than continuing at 30, 31 and
@@ -986,7 +986,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b21,PhotoActivity.this,lock_rb1);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=301;
@@ -1001,7 +1001,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_b22,PhotoActivity.this,lock_rb2);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=302;
@@ -1019,7 +1019,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c1,PhotoActivity.this,lock_tc1);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=31;
@@ -1036,7 +1036,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c2,PhotoActivity.this,lock_tc2);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=32;
@@ -1053,7 +1053,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c3,PhotoActivity.this,lock_tc3);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=33;
@@ -1070,7 +1070,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c4,PhotoActivity.this,lock_tc4);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=34;
@@ -1087,7 +1087,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c5,PhotoActivity.this,lock_tc5);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=35;
@@ -1104,7 +1104,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c6,PhotoActivity.this,lock_tc6);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=36;
@@ -1121,7 +1121,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c7,PhotoActivity.this,lock_tc7);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=37;
@@ -1138,7 +1138,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c8,PhotoActivity.this,lock_tc8);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=38;
@@ -1155,7 +1155,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c9,PhotoActivity.this,lock_tc9);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=39;
@@ -1172,7 +1172,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c10,PhotoActivity.this,lock_sc0);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=40;
@@ -1189,7 +1189,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c11,PhotoActivity.this,lock_sc1);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=41;
@@ -1206,7 +1206,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c12,PhotoActivity.this,lock_sc2);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=42;
@@ -1223,7 +1223,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c13,PhotoActivity.this,lock_sc3);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=43;
@@ -1240,7 +1240,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c14,PhotoActivity.this,lock_sc4);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=44;
@@ -1257,7 +1257,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c15,PhotoActivity.this,lock_sc5);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=45;
@@ -1274,7 +1274,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c16,PhotoActivity.this,lock_sc6);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=46;
@@ -1291,7 +1291,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c17,PhotoActivity.this,lock_sc7);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=47;
@@ -1308,7 +1308,7 @@ public class PhotoActivity extends Activity {
 						if(public_interface.balacne>=30 ){
 							inter.ConsumDialog(public_interface.balacne,30,public_interface.lock_c18,PhotoActivity.this,lock_sc8);
 						}else{
-							inter.WallDialog(2.1311652E09F,PhotoActivity.this);
+							inter.WallDialog(public_interface.balacne,PhotoActivity.this);
 						}
 					}else{
 						public_interface.imag=48;
