@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /** What every screen test shares: the SD card and folders, the camera's lens, the app's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,16 +67,26 @@ public abstract class ScreenTestBase {
 		}
 	}
 
-	/** The preview surface is created, as the window does when the camera screen shows. */
-	static void createSurface(Activity activity) {
+	/** The preview surface is created or destroyed, as the window does when the screen shows or goes. */
+	static void surface(Activity activity, boolean created) {
 		SurfaceView view = activity.findViewById(R.id.mSurfaceView);
 		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-			callback.surfaceCreated(holder);
+			if (created) {
+				callback.surfaceCreated(holder);
+			} else {
+				callback.surfaceDestroyed(holder);
+			}
 		}
 	}
 
-	/** A finger's touch down on the view. */
+	/** A photo of the lens in the photo folder. */
+	File photo(String name) throws Exception {
+		photos.mkdirs();
+		return Files.copy(ShadowLensCamera.lens.toPath(), new File(photos, name).toPath()).toFile();
+	}
+
+	/** A finger's touch on the view. */
 	static void press(View view, int action) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
@@ -95,6 +106,18 @@ public abstract class ScreenTestBase {
 	static void answer(int button) {
 		dialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static CharSequence message() {
+		return shadowOf(dialog()).getMessage();
+	}
+
+	static void assertColour(int expected, int actual) {
+		for (int shift = 0; shift < 24; shift += 8) {
+			if (Math.abs((expected >> shift & 0xff) - (actual >> shift & 0xff)) > 8) {
+				throw new AssertionError(String.format("colour %08x, expected %08x", actual, expected));
+			}
+		}
 	}
 
 	static int resourceOf(View view) {

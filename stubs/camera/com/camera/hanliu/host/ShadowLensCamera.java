@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone's camera, a device: a Robolectric shadow of android.hardware.Camera whose
  * lens is a JPEG file. takePicture calls the shutter, raw and JPEG callbacks as a camera does, the
- * JPEG one with that file's bytes; everything else stays Robolectric's own camera.
+ * JPEG one with that file's bytes; a released camera opens again with its default parameters, as
+ * a phone's does. Everything else stays Robolectric's own camera.
  */
 package com.camera.hanliu.host;
 
@@ -25,6 +26,12 @@ public class ShadowLensCamera extends ShadowCamera {
 
 	@RealObject
 	private Camera camera;
+
+	@Implementation
+	protected void release() {
+		super.release();
+		clearCameraInfo();
+	}
 
 	@Implementation
 	protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
