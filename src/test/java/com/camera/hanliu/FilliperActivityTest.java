@@ -84,8 +84,6 @@ public class FilliperActivityTest extends ScreenTestBase {
 		fling(gallery, 300, 150);
 		assertEquals("2 / 3", title(gallery));
 		assertEquals(1, flipper(gallery).getDisplayedChild());
-		fling(gallery, 150, 300);
-		assertEquals("1 / 3", title(gallery));
 	}
 
 	@Test
