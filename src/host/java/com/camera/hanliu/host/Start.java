@@ -175,7 +175,7 @@ public class Start {
 		if (dialog != null && dialog != shownDialog && dialog instanceof AlertDialog) {
 			AlertDialog alert = (AlertDialog) dialog;
 			StringBuilder text = new StringBuilder("dialog: ");
-			if (shadowOf(alert).getTitle() != null) {
+			if (shadowOf(alert).getTitle() != null && shadowOf(alert).getTitle().length() > 0) {
 				text.append(shadowOf(alert).getTitle()).append(" | ");
 			}
 			text.append(shadowOf(alert).getMessage());
