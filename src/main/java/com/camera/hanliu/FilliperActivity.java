@@ -164,9 +164,9 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 			viewFlipper.showNext();
 			
 			now++;
-			// now wraps at pictureCounts: with 5 pictures, moving past 5 returns to 1, and moving
-			// below 1 goes to 5.
-			if(now>pictureCounts)
+			// now wraps at the number of loaded pictures (at most 10), as the flipper does: with 5
+			// pictures, moving past 5 returns to 1, and moving below 1 goes to 5.
+			if(now>ImagArray.size())
 			{
 				now = 1;
 			}
@@ -183,7 +183,7 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 			
 			if(now<1)
 			{
-				now = pictureCounts;
+				now = ImagArray.size();
 			}
 			
 			ShowTitle();
@@ -261,7 +261,7 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 				now--;
 				if(now<1)
 				{
-					now = pictureCounts;
+					now = ImagArray.size();
 				}
 				
 				ShowTitle();
@@ -273,7 +273,7 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 				viewFlipper.showNext();
 				
 				now++;
-				if(now>pictureCounts)
+				if(now>ImagArray.size())
 				{
 					now = 1;
 				}
@@ -293,8 +293,9 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 									public void onClick(DialogInterface dialog,
 											int id) {
 										// now is 1-based, so the current picture is
-										// ImagArray.get(now-1); this needs at least one loaded
-										// picture.
+										// ImagArray.get(now-1); with none loaded there is nothing
+										// to delete.
+										if (ImagArray.isEmpty()) return;
 										inter.DelFile(ImagArray.get(now-1));
 										// Finishing and restarting the activity rebuilds the
 										// flipper and counters from the directory, which now lacks
@@ -322,6 +323,7 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 											int id) {
 										Cfile = null;
 										Cname = null;
+										if (ImagArray.isEmpty()) return;
 										Cfile = ImagArray.get(now-1);
 										// Takes the last 18 characters of the path as the file
 										// name, so a path of length 40 gives substring(22, 40); a
@@ -330,9 +332,11 @@ public class FilliperActivity extends Activity implements GestureDetector.OnGest
 										Cname = Cfile.substring(Cfile.length()-18, Cfile.length());
 										
 										// The copy runs before the delete, so the source is
-										// removed only after the copy call returns.
-										inter.copyFile(Cfile, public_interface.SDPath + Cname);
-										inter.DelFile(ImagArray.get(now-1));
+										// removed only after the copy has succeeded.
+										if (inter.copyFile(Cfile, public_interface.SDPath + Cname))
+										{
+											inter.DelFile(ImagArray.get(now-1));
+										}
 										FilliperActivity.this.finish();
 										FilliperActivity.this.startActivity(new Intent(
 												FilliperActivity.this, FilliperActivity.class));

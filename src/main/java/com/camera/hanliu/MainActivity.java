@@ -194,14 +194,21 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback, Sh
 			File myCaptureFile = new File(filepathandname);
 			try
 			{
-				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+				// The photo is merged before the file is opened, so a failed merge leaves no file.
 				Bitmap yu = createBitmap(bm,bg);
+				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
 
-				// The saved JPEG is re-encoded at quality 80, whatever quality the camera was set
-				// to.
-				yu.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-				bos.flush();
-				bos.close();
+				try
+				{
+					// The saved JPEG is re-encoded at quality 80, whatever quality the camera was
+					// set to.
+					yu.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+					bos.flush();
+				}
+				finally
+				{
+					bos.close();
+				}
 			}
 			catch (Exception e)
 			{

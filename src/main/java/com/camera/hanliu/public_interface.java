@@ -295,7 +295,8 @@ public class public_interface {
 		}
 	}
 	
-	public void copyFile(String oldPath, String newPath) 
+	// True only when the whole file was copied.
+	public boolean copyFile(String oldPath, String newPath) 
 	{ 
 		try { 
 			int byteread = 0; 
@@ -304,24 +305,38 @@ public class public_interface {
 			if (oldfile.exists()) 
 			{ //文件存在时 
 				InputStream inStream = new FileInputStream(oldPath); 
-				FileOutputStream fs = new FileOutputStream(newPath); 
-				byte[] buffer = new byte[1024]; 
-				while ( (byteread = inStream.read(buffer)) != -1) 
-				{ 
+				try
+				{
+					FileOutputStream fs = new FileOutputStream(newPath); 
+					try
+					{
+						byte[] buffer = new byte[1024]; 
+						while ( (byteread = inStream.read(buffer)) != -1) 
+						{ 
  
-					// Only the bytes actually read are written, so a short final read does not
-					// copy stale buffer data.
-					fs.write(buffer, 0, byteread); 
-				} 
-				fs.flush();
-				fs.close();
-				inStream.close(); 
+							// Only the bytes actually read are written, so a short final read does
+							// not copy stale buffer data.
+							fs.write(buffer, 0, byteread); 
+						} 
+						fs.flush();
+					}
+					finally
+					{
+						fs.close();
+					}
+				}
+				finally
+				{
+					inStream.close(); 
+				}
+				return true;
 			} 
 		} 
 		catch (Exception e) 
 		{ 
 			e.printStackTrace();  
 		} 
+		return false;
 	}
     public void ExitDialog(final Activity activity){
     	

@@ -120,8 +120,17 @@ public class FilliperActivityTest extends ScreenTestBase {
 		assertEquals("说明", shadowOf(dialog()).getTitle());
 	}
 
+	/** With no photo, a confirmed delete or move leaves the gallery as it is. */
+	private static void confirmWithNoPhoto(int button) {
+		FilliperActivity empty = open();
+		tap(empty.findViewById(button));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(empty.isFinishing());
+	}
+
 	@Test
 	public void deleteAsksThenDeletesTheShownPhotoAndReloads() throws Exception {
+		confirmWithNoPhoto(R.id.button_delete);
 		photos(2);
 		FilliperActivity gallery = open();
 		String shown = photos.listFiles()[0].getName();
@@ -138,7 +147,22 @@ public class FilliperActivityTest extends ScreenTestBase {
 	}
 
 	@Test
+	public void deleteAfterPagingRoundMoreThanTenPhotosDeletesTheShownOne() throws Exception {
+		photos(11);
+		FilliperActivity gallery = open();
+		String shown = photos.listFiles()[0].getName();
+		for (int i = 0; i < 10; i++) {
+			tap(gallery.findViewById(R.id.button_right));
+		}
+		assertEquals(0, flipper(gallery).getDisplayedChild());
+		tap(gallery.findViewById(R.id.button_delete));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(new File(photos, shown).exists());
+	}
+
+	@Test
 	public void moveAsksThenMovesTheShownPhotoToTheSdCardAndReloads() throws Exception {
+		confirmWithNoPhoto(R.id.button_move);
 		photos(2);
 		FilliperActivity gallery = open();
 		File shown = photos.listFiles()[0];
@@ -152,7 +176,14 @@ public class FilliperActivityTest extends ScreenTestBase {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertArrayEquals(content, Files.readAllBytes(new File(sd, shown.getName()).toPath()));
 		assertFalse(shown.exists());
-		assertEquals("1 / 1", title(reloaded(gallery)));
+		gallery = reloaded(gallery);
+		assertEquals("1 / 1", title(gallery));
+
+		// With the card gone the copy fails, and the photo stays.
+		public_interface.SDPath = new File(sd, "gone") + "/";
+		tap(gallery.findViewById(R.id.button_move));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(1, photos.list().length);
 	}
 
 	@Test
