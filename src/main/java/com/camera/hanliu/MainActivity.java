@@ -109,7 +109,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback, Sh
 		// the setting.
 		mSurfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-		preference = getSharedPreferences("PreActivity", 0);//创建参数保存对象
+		preference = getSharedPreferences("PreActivity", MODE_PRIVATE);//创建参数保存对象
 		preference.registerOnSharedPreferenceChangeListener(this);//监听保存对象变化
 		// Called once by hand with a null key so IsLight starts from the stored "check1" value
 		// before the surface creates the camera.

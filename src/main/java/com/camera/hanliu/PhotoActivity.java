@@ -638,24 +638,23 @@ public class PhotoActivity extends Activity {
 				// them.
 				case R.id.button_ta1:
 					public_interface.imag=1;
-					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+					Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					break;
 				case R.id.button_ta2:
 					public_interface.imag=2;
-					Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+					Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					break;
 				case R.id.button_ta3:
 					public_interface.imag=3;
-					Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+					Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					break;
 				case R.id.button_ta4:
 					public_interface.imag=4;
-					Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+					Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					break;
 				case R.id.button_ta5:
 					public_interface.imag=5;
-					Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+					Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					break;
 					
 				// For the b items, imag is 10 plus the field number. button_tb1 (field b1) gives
@@ -685,7 +684,7 @@ public class PhotoActivity extends Activity {
 						// public_interface.imag is static, so this choice outlives the activity
 						// and is shared with anything else that reads that field.
 						public_interface.imag=11;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -700,7 +699,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=12;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -715,7 +714,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=13;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -730,7 +729,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=14;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -745,7 +744,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=15;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -760,7 +759,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=16;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -775,7 +774,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=17;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -790,7 +789,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=18;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -805,7 +804,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=19;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -822,7 +821,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=20;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					break;
 				case R.id.button_sb1:
@@ -836,7 +835,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=21;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -851,7 +850,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=22;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -866,7 +865,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=23;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -881,7 +880,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=24;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -896,7 +895,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=25;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -911,7 +910,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=26;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -926,7 +925,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=27;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -941,7 +940,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=28;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -956,7 +955,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=29;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -975,7 +974,7 @@ public class PhotoActivity extends Activity {
 						// result every imag value set in this switch is distinct: 1 to 5, 11 to
 						// 29, 300 to 302 and 31 to 48, with 30 never assigned.
 						public_interface.imag=300;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -990,7 +989,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=301;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1005,7 +1004,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=302;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1023,7 +1022,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=31;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1040,7 +1039,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=32;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1057,7 +1056,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=33;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1074,7 +1073,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=34;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1091,7 +1090,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=35;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1108,7 +1107,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=36;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1125,7 +1124,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=37;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1142,7 +1141,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=38;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1159,7 +1158,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=39;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1176,7 +1175,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=40;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1193,7 +1192,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=41;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1210,7 +1209,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=42;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1227,7 +1226,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=43;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1244,7 +1243,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=44;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1261,7 +1260,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=45;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1278,7 +1277,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=46;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1295,7 +1294,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=47;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
@@ -1312,7 +1311,7 @@ public class PhotoActivity extends Activity {
 						}
 					}else{
 						public_interface.imag=48;
-						Toast.makeText(PhotoActivity.this, "已选择", 0).show();
+						Toast.makeText(PhotoActivity.this, "已选择", Toast.LENGTH_SHORT).show();
 					}
 					
 					break;
