@@ -195,14 +195,14 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback, Sh
 			try
 			{
 				// The photo is merged before the file is opened, so a failed merge leaves no file.
-				Bitmap yu = createBitmap(bm,bg);
+				Bitmap framed = createBitmap(bm,bg);
 				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
 
 				try
 				{
 					// The saved JPEG is re-encoded at quality 80, whatever quality the camera was
 					// set to.
-					yu.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+					framed.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 					bos.flush();
 				}
 				finally

@@ -155,9 +155,7 @@ public class public_interface {
 		}
 	}
 	
-	public void WallDialog(float points,Activity activity){
-		
-		final Activity activity1 = activity;
+	public void WallDialog(float points,final Activity activity){
 		
 		AlertDialog.Builder builder =  new AlertDialog.Builder(activity);
 		// The cast truncates the fractional part, e.g. 29.9 points shows as 29.
@@ -173,7 +171,7 @@ public class public_interface {
 				DianJinPlatform.setAppActivedListener(new AppActiveListener() {
 					@Override
 					public void onSuccess(long reward) {
-						Toast.makeText(activity1, "激活成功，奖励金额为：" + reward,Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity, "激活成功，奖励金额为：" + reward,Toast.LENGTH_SHORT).show();
 						balacne += reward;
 					}
 					 // 处理错误
@@ -181,21 +179,21 @@ public class public_interface {
 					 public void onError(int error, String message) {
 						 switch (error) {
 							case 0:
-								Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+								Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 							break;
 							 case 1:
-								 Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+								 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 								 break;
 							 case 2:
-								 Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+								 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 								 break;
 							 case 3:
-								 Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+								 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 								 break;
 						 }
 					 }
 				});
-					DianJinPlatform.showOfferWall(activity1);
+					DianJinPlatform.showOfferWall(activity);
 			}
 		});
 		builder.create().show();
